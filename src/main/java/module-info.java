@@ -1,0 +1,16 @@
+/**
+ * Both the junit module and the JUnit Jupiter API are required.
+ */
+module TestBuch3DBUnit {
+	requires java.base;
+	requires java.sql;
+	requires java.xml;
+	requires junit;
+	requires dbunit;
+
+	requires org.apache.derby.tools;
+	exports datenbank;
+	requires org.junit.jupiter.api;
+	exports verwaltung;
+
+}
