@@ -9,8 +9,10 @@ module TestBuch3DBUnit {
 	requires dbunit;
 
 	requires org.apache.derby.tools;
-	exports datenbank;
 	requires org.junit.jupiter.api;
-	exports verwaltung;
+	requires javafx.controls;
+	requires org.testfx;
+	requires org.testfx.junit5;
+	exports telnenia;
 
 }

@@ -189,4 +189,12 @@ public class GuiTarifrechnerTest {
 	    zumBetriebKlicken(robot);
 	    Assertions.assertTrue(berechnenAusfuehren(robot).equals("175 Cent"));
 	}
+	@Test
+	public void test7(FxRobot robot) {
+		// Ohne gewaehltes Alter gibt es keinen Preis, sondern die Fehlermeldung.
+		zonenEingeben(robot, "2");
+	    teuerUhrWaehlen(robot);
+	    
+	    Assertions.assertEquals("Bitte Alter und Uhrzeit wählen", berechnenAusfuehren(robot));
+	}
 }
