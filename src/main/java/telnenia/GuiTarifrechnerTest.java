@@ -45,8 +45,8 @@ public class GuiTarifrechnerTest {
 		// erhalten GUI Komponenten
 		TextField zonenField = robot.lookup("#zonen").query();
 
-		// Textfeld befuellen
-		zonenField.setText(eingabe);
+		// Textfeld befuellen, im FX Application Thread
+		robot.interact(() -> zonenField.setText(eingabe));
 
 		// eine echte Eingebe haette
 		// vor dem Druck auf den Button
