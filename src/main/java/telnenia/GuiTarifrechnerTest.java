@@ -32,9 +32,9 @@ public class GuiTarifrechnerTest {
 		// GUI-Bestandteile werden mit der Stage verknuepft
 		 
 		  this.stage = stage; 
-		GuiTarifrechner fuer = new GuiTarifrechner();
+		GuiTarifrechner tarifrechner = new GuiTarifrechner();
 		 
-		fuer.start(stage);
+		tarifrechner.start(stage);
 	}
 
 
