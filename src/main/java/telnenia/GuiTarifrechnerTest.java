@@ -17,7 +17,6 @@ import org.testfx.api.FxRobot;
 import org.testfx.framework.junit5.ApplicationExtension;
 import org.testfx.framework.junit5.Start;
 
-//Abhängigkeit für TestFX hinzufügen!
 @ExtendWith(ApplicationExtension.class)
 public class GuiTarifrechnerTest {
 	// GUI Bestandteile
